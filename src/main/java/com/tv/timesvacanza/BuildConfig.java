@@ -1,0 +1,14 @@
+package com.tv.timesvacanza;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.tv.tnjschool";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "tnjschool";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+  public static final boolean IS_MEMBER_CHECK = false;
+}
