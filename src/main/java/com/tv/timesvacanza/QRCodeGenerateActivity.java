@@ -31,7 +31,7 @@ public class QRCodeGenerateActivity extends AppCompatActivity {
 
         Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
-        ivQRCode = (ImageView) findViewById(R.id.ivQRCode);
+        ivQRCode = findViewById(R.id.ivQRCode);
         ivQRCode.setImageBitmap(bitmap);
     }
 }
