@@ -28,7 +28,7 @@ public class FireBaseMessageService extends FirebaseMessagingService {
 
     public  interface RefreshListener
     {
-        public void OnRfresh();
+        public void OnRefresh();
     }
     RefreshListener objRefreshListener;
 
